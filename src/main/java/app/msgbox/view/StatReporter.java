@@ -1,0 +1,15 @@
+package app.msgbox.view;
+
+import android.util.Log;
+
+/**
+ * Reports a message-box event.
+ */
+public class StatReporter {
+    private static final String TAG = "YSDK MSGBOX STAT";
+
+    public static void report(String tag, int code, String msg, String messageId, String messageType) {
+        Log.i(TAG, tag + " code=" + code + " msg=" + msg + " messageId=" + messageId
+                + " messageType=" + messageType);
+    }
+}

@@ -1,0 +1,9 @@
+package app.sdk.core.impl.common.log;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
