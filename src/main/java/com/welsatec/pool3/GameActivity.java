@@ -10,14 +10,12 @@ import com.welsatec.util.JniProxy;
 
 // 游戏主界面：原生引擎的请求经 JniProxy 交给 AndroidShell
 public class GameActivity extends Activity {
-	private AndroidShell mShell;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mShell = new AndroidShell(this);
-		mShell.SetVibrator((Vibrator) getSystemService(Context.VIBRATOR_SERVICE));
-		JniProxy.SetListener(this, mShell);
-		mShell.OnCreate(savedInstanceState);
+		AndroidShell shell = new AndroidShell(this);
+		shell.SetVibrator((Vibrator) getSystemService(Context.VIBRATOR_SERVICE));
+		JniProxy.SetListener(this, shell);
+		shell.OnCreate(savedInstanceState);
 	}
 }
