@@ -18,8 +18,8 @@ import java.util.HashMap;
 
 /**
  * Shows a MsgItem as a toast, tips bar, pop view or H5 page, chosen by its message type, after the
- * item's delay. The show methods read the msgItem field, so they always act on the last item whose
- * delayed run has fired.
+ * item's delay. The show methods read the msgItem field, which the delayed run, or a queued window
+ * when it shows, sets to its own item.
  */
 public class MsgBoxDisplay implements MsgBoxHandler {
     private MsgItem msgItem;
@@ -61,6 +61,7 @@ public class MsgBoxDisplay implements MsgBoxHandler {
             addViewWithSize(tipsView, -2, ScreenUtils.getWindowWidth(tipsView.getContext()));
             tipsView.show(msgItemCopy);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -183,8 +184,8 @@ public class MsgBoxDisplay implements MsgBoxHandler {
             @Override
             public void run() {
                 try {
-                    // The field is set only when the delay expires. Overlapping calls leave it
-                    // holding whichever message fired last.
+                    // The field is set when the delay expires, and again by each queued window
+                    // when it shows, so a window still waiting shows its own message.
                     msgItem = message;
 
                     String reportTag;
@@ -213,6 +214,7 @@ public class MsgBoxDisplay implements MsgBoxHandler {
                                     = new com.tencent.ysdk.shell.framework.floatingwindow.a_2(2) {
                                 @Override
                                 protected void b() {
+                                    msgItem = message;
                                     showTips();
                                 }
                             };
@@ -232,6 +234,7 @@ public class MsgBoxDisplay implements MsgBoxHandler {
                                     = new com.tencent.ysdk.shell.framework.floatingwindow.a_2(2) {
                                 @Override
                                 protected void b() {
+                                    msgItem = message;
                                     showPop();
                                 }
                             };
@@ -251,6 +254,7 @@ public class MsgBoxDisplay implements MsgBoxHandler {
                                     = new com.tencent.ysdk.shell.framework.floatingwindow.a_2(2) {
                                 @Override
                                 protected void b() {
+                                    msgItem = message;
                                     showH5();
                                 }
                             };

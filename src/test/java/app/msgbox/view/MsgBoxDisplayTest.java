@@ -14,17 +14,23 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.tencent.ysdk.module.msgbox.MsgItem;
+import com.tencent.ysdk.shell.framework.floatingwindow.a_2;
+import com.tencent.ysdk.shell.framework.floatingwindow.c;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +106,35 @@ public class MsgBoxDisplayTest {
 
         display.dismissTips();
         assertTrue(windowViews().isEmpty());
+    }
+
+    /** Holds the windows, as YSDK's queue does while another window is up. */
+    @Implements(c.class)
+    public static class HoldingQueue {
+        static final List<a_2> held = new ArrayList<>();
+
+        @Implementation
+        protected void a(a_2 window) {
+            held.add(window);
+        }
+    }
+
+    @Test
+    @Config(shadows = HoldingQueue.class,
+            instrumentedPackages = "com.tencent.ysdk.shell.framework.floatingwindow")
+    public void tipsWaitingInTheQueueEachShowTheirOwnMessage() throws Exception {
+        display.showMessage(new MsgItem(2, "m1", "b7", "first", H5_URL, "", 0, 5));
+        display.showMessage(new MsgItem(2, "m2", "b7", "second", H5_URL, "", 0, 5));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Method showWindow = a_2.class.getDeclaredMethod("b");
+        showWindow.setAccessible(true);
+        for (a_2 window : HoldingQueue.held) {
+            showWindow.invoke(window);
+        }
+        List<View> views = windowViews();
+        assertEquals("first", ((TipsView) views.get(0)).getText().toString());
+        assertEquals("second", ((TipsView) views.get(1)).getText().toString());
     }
 
     @Test
