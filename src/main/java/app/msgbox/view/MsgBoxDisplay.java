@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -56,9 +57,9 @@ public class MsgBoxDisplay implements MsgBoxHandler {
             BubbleCommand bubbleCommand = new BubbleCommand(msgItemCopy);
             msgItemCopy.setBubbleCommand(bubbleCommand);
 
-            // The arguments are height then width. A height of -2 equals
-            // WindowManager.LayoutParams.WRAP_CONTENT, and the width is the full window width.
-            addViewWithSize(tipsView, -2, ScreenUtils.getWindowWidth(tipsView.getContext()));
+            // The arguments are height then width, and the width is the full window width.
+            addViewWithSize(tipsView, WindowManager.LayoutParams.WRAP_CONTENT,
+                    ScreenUtils.getWindowWidth(tipsView.getContext()));
             tipsView.show(msgItemCopy);
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,13 +137,13 @@ public class MsgBoxDisplay implements MsgBoxHandler {
 
         if (view.getParent() == null) {
             // 获取WindowManager，并创建布局
-            layoutParams = new WindowManager.LayoutParams(1000);
+            layoutParams = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
             layoutParams.height = height;
             layoutParams.width = width;
-            // 49 = Gravity.TOP (48) | Gravity.CENTER_HORIZONTAL (1).
-            layoutParams.gravity = 49; // 顶部水平居中
-            // 40 = FLAG_NOT_FOCUSABLE (8) | FLAG_NOT_TOUCH_MODAL (32).
-            layoutParams.flags = 40; // 不获取焦点，不拦截窗口外的触摸
+            layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL; // 顶部水平居中
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL; // 不获取焦点，不拦截窗口外的触摸
             layoutParams.format = PixelFormat.TRANSLUCENT;
             windowManager2.addView(view, layoutParams);
         }
@@ -156,7 +157,8 @@ public class MsgBoxDisplay implements MsgBoxHandler {
         windowManager = getWindowManager();
         if (view.getParent() == null) {
             // 获取WindowManager，并创建布局
-            WindowManager.LayoutParams  layoutParams = new WindowManager.LayoutParams(1000);
+            WindowManager.LayoutParams  layoutParams = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.format = PixelFormat.TRANSLUCENT;
