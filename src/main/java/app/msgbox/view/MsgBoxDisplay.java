@@ -190,25 +190,16 @@ public class MsgBoxDisplay implements MsgBoxHandler {
                     // when it shows, so a window still waiting shows its own message.
                     msgItem = message;
 
-                    String reportTag;
-                    String reportMsg;
-                    String messageId;
-                    String messageType;
-
                     // Type 3 shows at once. Types 2, 1 and 4 are queued as a_2 wrappers whose b()
                     // calls the matching show method. Any other type is ignored and not reported.
                     switch (message.getMessageType()) {
                         case 3:
                             showToast();
 
-                            reportTag = "YSDK_MsgBox_SHOW_TOAST";
-                            reportMsg = "showToast";
-                            messageId = message.getMessageId();
-                            messageType = message.getH5Url();
-
                             // Each report is sent with code 0 as soon as the message is handled or
                             // queued, not when its window actually appears.
-                            StatReporter.report(reportTag, 0, reportMsg, messageId, messageType);
+                            StatReporter.report("YSDK_MsgBox_SHOW_TOAST", 0, "showToast",
+                                    message.getMessageId(), message.getH5Url());
                             break;
 
                         case 2:
@@ -223,12 +214,8 @@ public class MsgBoxDisplay implements MsgBoxHandler {
 
                             com.tencent.ysdk.shell.framework.floatingwindow.c.a().a(windowTips);
 
-                            reportTag = "YSDK_MsgBox_SHOW_TIPS";
-                            reportMsg = "showTipsView";
-                            messageId = message.getMessageId();
-                            messageType = message.getH5Url();
-
-                            StatReporter.report(reportTag, 0, reportMsg, messageId, messageType);
+                            StatReporter.report("YSDK_MsgBox_SHOW_TIPS", 0, "showTipsView",
+                                    message.getMessageId(), message.getH5Url());
                             break;
 
                         case 1:
@@ -243,12 +230,8 @@ public class MsgBoxDisplay implements MsgBoxHandler {
 
                             com.tencent.ysdk.shell.framework.floatingwindow.c.a().a(windowPop);
 
-                            reportTag = "YSDK_MsgBox_POP";
-                            reportMsg = "showPopView";
-                            messageId = message.getMessageId();
-                            messageType = message.getH5Url();
-
-                            StatReporter.report(reportTag, 0, reportMsg, messageId, messageType);
+                            StatReporter.report("YSDK_MsgBox_POP", 0, "showPopView",
+                                    message.getMessageId(), message.getH5Url());
                             break;
 
                         case 4:
@@ -263,12 +246,8 @@ public class MsgBoxDisplay implements MsgBoxHandler {
 
                             com.tencent.ysdk.shell.framework.floatingwindow.c.a().a(windowH5);
 
-                            reportTag = "YSDK_MsgBox_SHOW_H5";
-                            reportMsg = "showH5View";
-                            messageId = message.getMessageId();
-                            messageType = message.getH5Url();
-
-                            StatReporter.report(reportTag, 0, reportMsg, messageId, messageType);
+                            StatReporter.report("YSDK_MsgBox_SHOW_H5", 0, "showH5View",
+                                    message.getMessageId(), message.getH5Url());
                             break;
 
                         default:

@@ -8,8 +8,8 @@ import android.util.Log;
 public class StatReporter {
     private static final String TAG = "YSDK MSGBOX STAT";
 
-    public static void report(String tag, int code, String msg, String messageId, String messageType) {
+    public static void report(String tag, int code, String msg, String messageId, String h5Url) {
         Log.i(TAG, tag + " code=" + code + " msg=" + msg + " messageId=" + messageId
-                + " messageType=" + messageType);
+                + " h5Url=" + h5Url);
     }
 }
