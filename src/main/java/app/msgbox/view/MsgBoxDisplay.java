@@ -32,8 +32,8 @@ public class MsgBoxDisplay implements MsgBoxHandler {
      * Reads msgItem, so it is only valid after the posted runnable in showMessage has assigned it.
      * Each caller passes its own type tag: "4" for tips, "3" for H5, "2" for pop.
      */
-    private void reportEvent(String h5Url, String messageType) {
-        com.tencent.ysdk.shell.framework.o.a_2.a(msgItem.getDuration(), com.tencent.ysdk.shell.framework.o.a_2.a(h5Url, msgItem.getMessageId(),
+    private void reportEvent(String url, String messageType) {
+        com.tencent.ysdk.shell.framework.o.a_2.a(msgItem.getDuration(), com.tencent.ysdk.shell.framework.o.a_2.a(url, msgItem.getMessageId(),
                 msgItem.getBussinessId()), messageType, false);
     }
 
@@ -132,7 +132,7 @@ public class MsgBoxDisplay implements MsgBoxHandler {
      * WindowManager.addView again.
      */
     public void addViewWithSize(View view, int height, int width) {
-        WindowManager windowManager2 = getWindowManager();
+        WindowManager manager = getWindowManager();
         WindowManager.LayoutParams layoutParams;
 
         if (view.getParent() == null) {
@@ -145,7 +145,7 @@ public class MsgBoxDisplay implements MsgBoxHandler {
             layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL; // 不获取焦点，不拦截窗口外的触摸
             layoutParams.format = PixelFormat.TRANSLUCENT;
-            windowManager2.addView(view, layoutParams);
+            manager.addView(view, layoutParams);
         }
     }
 
