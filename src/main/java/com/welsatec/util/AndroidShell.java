@@ -172,15 +172,12 @@ public class AndroidShell implements OnJniListener, DialogInterface.OnClickListe
 				return IsNetworkAvailable(mActivity);
 
 			case SE_GRAPHICS_LEVEL_0:
-				GameActivity gm0 = (GameActivity)mActivity;
 				break;
 
 			case SE_GRAPHICS_LEVEL_1:
-				GameActivity gm1 = (GameActivity)mActivity;
 				break;
 
 			case SE_GRAPHICS_LEVEL_2:
-				GameActivity gm2 = (GameActivity)mActivity;
 				break;
 			case SE_SEACH_FRIEND:
 				ShowInputDialog(R.string.input_message);
@@ -290,10 +287,9 @@ public class AndroidShell implements OnJniListener, DialogInterface.OnClickListe
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. The negative button does nothing, and empty text
-        // is not forwarded.
-        if (which == -1) {
-            EditText et = (EditText) ((AlertDialog) dialog).findViewById(R.id.editText_prompt);
+        // The negative button does nothing, and empty text is not forwarded.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            EditText et = ((AlertDialog) dialog).findViewById(R.id.editText_prompt);
             String text = et.getText().toString();
             if (text.length() <= 0)
             {
